@@ -19,10 +19,10 @@ public class ChinaunicomPayment {
 	}
 	
 	public static void pay(final String payId) {
-		final String feeInfo = getFeeInfoByPayId(payId);
+		final String payCode = getPayCodeByFeeInfo(payId);
 		context.runOnUiThread(new Runnable() {
 			public void run() {
-				Utils.getInstances().pay(context, feeInfo, new Utils.UnipayPayResultListener() {
+				Utils.getInstances().pay(context, payCode, new Utils.UnipayPayResultListener() {
 					@Override
 					public void PayResult(String orderID, int pResult, int cmHaoma,
 							String purchaseCode) {
@@ -59,7 +59,7 @@ public class ChinaunicomPayment {
 		
 	}
 	
-	private static String getFeeInfoByPayId(String feeInfo){
+	private static String getPayCodeByFeeInfo(String feeInfo){
 		String result = "";
 			if(feeInfo.equals("FEEINFO_DIAM_65"))
 				result = "011";
