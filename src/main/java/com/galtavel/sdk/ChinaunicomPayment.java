@@ -14,7 +14,7 @@ public class ChinaunicomPayment {
 		Utils.getInstances().initPayContext(context, new Utils.UnipayPayResultListener() {
 			
 			@Override
-			public void PayResult(String arg0, int arg1, int arg2, String arg3) {}
+			public void PayResult(String orderID, int pResult, int cmHaoma, String purchaseCode) {}
 		});
 	}
 	
