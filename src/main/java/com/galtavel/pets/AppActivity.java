@@ -35,9 +35,9 @@ public class AppActivity extends Cocos2dxActivity {
 
 		Log.d(LOGTAG, "Initializing TalkingDataGA");
 		String app_id = "YOUR_TALKINGDATA_APP_ID";
-		String sName = getResources().getString(R.string.channel);
+		String channel = getResources().getString(R.string.channel);
 		TalkingDataGA.sPlatformType = 1;
-		TalkingDataGA.init(this, app_id, sName);
+		TalkingDataGA.init(this, app_id, channel);
 
 
 		ChinatelePayment.init(AppActivity.getGInstance());
