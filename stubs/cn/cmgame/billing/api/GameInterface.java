@@ -5,8 +5,9 @@ package cn.cmgame.billing.api;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.telephony.TelephonyManager;
 import android.util.Log;
+
+import com.unicom.dcLoader.Utils;
 
 public class GameInterface {
 	public static final String TAG = "GameInterface";
@@ -43,13 +44,8 @@ public class GameInterface {
 				.setNegativeButton("Cancel", (dialog, which) -> callback.onCancelExit()).show();
 	}
 
+	// The carrier rule (MCC+MNC to carrier) is the China Unicom stand-in's; both SDKs read the same SIM.
 	public static void CheckOperator(Context context, IOperatorCallback callback) {
-		TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-		switch (telephony.getSimOperator()) {
-		case "46000": case "46002": case "46007": callback.onResult("China Mobile"); break;
-		case "46001": case "46006": callback.onResult("China Unicom"); break;
-		case "46003": case "46005": case "46011": callback.onResult("China Telecom"); break;
-		default: callback.onResult("unknown");
-		}
+		callback.onResult(Utils.getInstances().getSimType(context));
 	}
 }
